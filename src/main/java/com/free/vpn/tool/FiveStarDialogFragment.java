@@ -108,6 +108,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         // The tag is the class simple name, so the fragment can be found again with
         // findFragmentByTag.
         dialog.show(manager, FiveStarDialogFragment.class.getSimpleName());
+        dialog.incrementRatingShownCount();
         return dialog;
     }
 

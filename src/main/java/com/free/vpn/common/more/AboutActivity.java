@@ -1,10 +1,13 @@
 package com.free.vpn.common.more;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.free.vpn.ad.R;
+import com.free.vpn.common.more.share.ShareLinkHelper;
 import com.free.vpn.common.ui.ToolbarCommonActivity;
 
 /**
@@ -33,6 +36,7 @@ public class AboutActivity extends ToolbarCommonActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ShareLinkHelper.PLAY_STORE_URL)));
                     }
                 });
 
