@@ -64,9 +64,8 @@ public class AppJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String loadedUrl(Activity page) {
-        ViewGroup content = page.findViewById(android.R.id.content);
-        return shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl();
+    private static WebView webView(Activity page) {
+        return (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Test
@@ -95,7 +94,7 @@ public class AppJobsTest {
 
         PrivacyInfoActivity policy = open(PrivacyInfoActivity.class, click(about, R.id.tv_about_privacy_policy));
         assertEquals(policy.getString(R.string.privacy_policy), policy.getTitle());
-        assertEquals(PrivacyInfoActivity.PRIVACY_POLICY_URL, loadedUrl(policy));
+        assertEquals(PrivacyInfoActivity.PRIVACY_POLICY_URL, shadowOf(webView(policy)).getLastLoadedUrl());
     }
 
     private DialogFragment rating() {
@@ -138,9 +137,9 @@ public class AppJobsTest {
         assertTrue((form.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         FeedbackActivity page = open(FeedbackActivity.class, form);
         assertEquals(page.getString(R.string.feedback_title), page.getTitle());
-        assertEquals("https://docs.google.com/forms/d/e/FORM_ID/viewform?usp=sf_link", loadedUrl(page));
-        ViewGroup content = page.findViewById(android.R.id.content);
-        assertTrue(((WebView) content.getChildAt(0)).getSettings().getJavaScriptEnabled());
+        assertEquals("https://docs.google.com/forms/d/e/FORM_ID/viewform?usp=sf_link",
+                shadowOf(webView(page)).getLastLoadedUrl());
+        assertTrue(webView(page).getSettings().getJavaScriptEnabled());
     }
 
     @Test
