@@ -39,6 +39,7 @@ public class AdConfigProvider {
      * suffixes. Keep that pairing when adding tiers.
      */
     public ArrayList<AdUnitConfig> getCotInterstitialAds() {
+        cotInterstitialAds = new ArrayList<>();
         cotInterstitialAds.add(
                 new AdUnitConfig("cot_adb_i_h", 100001, 1, "YOUR_INTERSTITIAL_AD_UNIT_ID"));
         cotInterstitialAds.add(
@@ -50,6 +51,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdUnitConfig> getNativeAds() {
+        nativeAds = new ArrayList<>();
         nativeAds.add(new AdUnitConfig("nat_ad_n_h", 400002, 1, "YOUR_NATIVE_AD_UNIT_ID"));
         nativeAds.add(new AdUnitConfig("nat_ad_n_m", 400002, 2, "YOUR_NATIVE_AD_UNIT_ID"));
 
@@ -57,6 +59,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdUnitConfig> getSpecialInterstitialAds() {
+        specialInterstitialAds = new ArrayList<>();
         specialInterstitialAds.add(
                 new AdUnitConfig("spec_adb_i_h", 200001, 1, "YOUR_INTERSTITIAL_AD_UNIT_ID"));
         specialInterstitialAds.add(
@@ -68,6 +71,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdUnitConfig> getRewardAds() {
+        rewardAds = new ArrayList<>();
         rewardAds.add(new AdUnitConfig("reward_adb_h", 300001, 1, "YOUR_REWARDED_AD_UNIT_ID"));
         rewardAds.add(new AdUnitConfig("reward_adb_m", 300001, 2, "YOUR_REWARDED_AD_UNIT_ID"));
 
@@ -75,6 +79,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdUnitConfig> getBottomAds() {
+        bottomAds = new ArrayList<>();
         // This is the only placement served through YOADX_PLATFORM_ID, and its unit id is a
         // numeric string.
         bottomAds.add(new AdUnitConfig("bottom_ydx_i", YOADX_PLATFORM_ID, 1, "1001"));
@@ -82,6 +87,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdUnitConfig> getSpecialRewardAds() {
+        specialRewardAds = new ArrayList<>();
         specialRewardAds.add(
                 new AdUnitConfig("special_reward_adb_h", 110001, 1, "YOUR_REWARDED_AD_UNIT_ID"));
         specialRewardAds.add(
@@ -117,6 +123,7 @@ public class AdConfigProvider {
         Type type = new TypeToken<YoAdxPushBean>() {
         }.getType();
         YoAdxPushBean melonPush = gson.fromJson(json, type);
+        pushBeans = new ArrayList<>();
         pushBeans.add(melonPush);
         return pushBeans;
     }

@@ -17,12 +17,21 @@ public class AdConfigProviderTest {
 
     @Test
     public void placementsListTheirUnitsWithTiersMatchingSuffixes() {
+        // A second call must return the same units, not the first call's again with them.
+        provider.getCotInterstitialAds();
+        provider.getBottomAds();
+        provider.getNativeAds();
+        provider.getSpecialInterstitialAds();
+        provider.getRewardAds();
+        provider.getSpecialRewardAds();
+
         List<AdUnitConfig> cot = provider.getCotInterstitialAds();
         assertEquals(3, cot.size());
         assertEquals("cot_adb_i_m", cot.get(1).name);
         assertEquals(100001, cot.get(1).platformId);
         assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", cot.get(1).unitId);
 
+        assertEquals(1, provider.getBottomAds().size());
         AdUnitConfig bottom = provider.getBottomAds().get(0);
         assertEquals(AdConfigProvider.YOADX_PLATFORM_ID, bottom.platformId);
         assertEquals("1001", bottom.unitId);
@@ -32,6 +41,7 @@ public class AdConfigProviderTest {
         all.addAll(provider.getSpecialInterstitialAds());
         all.addAll(provider.getRewardAds());
         all.addAll(provider.getSpecialRewardAds());
+        assertEquals(12, all.size());
         for (AdUnitConfig unit : all) {
             assertEquals(unit.name, "_hml".indexOf(unit.name.charAt(unit.name.length() - 1)), unit.level);
         }
@@ -57,6 +67,7 @@ public class AdConfigProviderTest {
 
     @Test
     public void pushBeanHasEveryFieldFilled() {
+        provider.getPushBeans();
         ArrayList<YoAdxPushBean> beans = provider.getPushBeans();
         assertEquals(1, beans.size());
         YoAdxPushBean push = beans.get(0);
