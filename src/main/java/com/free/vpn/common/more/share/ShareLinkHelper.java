@@ -17,13 +17,10 @@ public class ShareLinkHelper {
     }
 
     @NonNull
-    public static String buildShareLink(@NonNull Context ctx, @NonNull String source, @Nullable String w) {
-        StringBuilder sb;
-        String sw;
-        sb = new StringBuilder();
+    public static String buildShareLink(@NonNull Context ctx, @NonNull String source, @Nullable String suffix) {
+        StringBuilder sb = new StringBuilder();
         sb.append(source);
-        sw = TextUtils.isEmpty(w) ? "" : "_" + w;
-        sb.append(sw);
+        sb.append(TextUtils.isEmpty(suffix) ? "" : "_" + suffix);
 
         return PLAY_STORE_URL;
     }
