@@ -29,8 +29,8 @@ public class AboutActivity extends ToolbarCommonActivity {
     private void setupViews() {
         setTitle(R.string.about_title);
 
-	    TextView tv = findViewById(R.id.about_app_version_tv);
-	    tv.setText("Release " + "21.0" + " ");
+        TextView tv = findViewById(R.id.about_app_version_tv);
+        tv.setText("Release 21.0 ");
 
         findViewById(R.id.about_check_for_updates_layout).setOnClickListener(
                 new View.OnClickListener() {
